@@ -1,0 +1,13 @@
+// Stand-in for the library's handler of external programs: none is linked.
+package org.colos.ejs.library.external;
+
+import org.colos.ejs.library.Model;
+
+public class ExternalAppsHandler {
+  public ExternalAppsHandler(Model _model) {
+  }
+
+  /** Resets the initial conditions of the linked programs (none here) */
+  public void resetIC() {
+  }
+}
