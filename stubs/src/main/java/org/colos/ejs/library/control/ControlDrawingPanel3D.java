@@ -17,9 +17,7 @@ public class ControlDrawingPanel3D extends ControlElement {
   private final JPanel panel = new JPanel() {
     protected void paintComponent(Graphics _g) {
       super.paintComponent(_g);
-      Graphics2D g = (Graphics2D) _g;
-      g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-      for (Drawable drawable : drawables) drawable.draw(g, ControlDrawingPanel3D.this);
+      for (Drawable drawable : drawables) drawable.draw((Graphics2D) _g, ControlDrawingPanel3D.this);
     }
   };
 

@@ -7,7 +7,6 @@ public class ExternalAppsHandler {
   public ExternalAppsHandler(Model _model) {
   }
 
-  /** Resets the initial conditions of the linked programs (none here) */
   public void resetIC() {
   }
 }
