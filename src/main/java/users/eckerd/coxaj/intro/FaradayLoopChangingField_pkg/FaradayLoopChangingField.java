@@ -231,7 +231,7 @@ public class FaradayLoopChangingField extends Model {
     _isEnabled_initialization1 = true;
     _isEnabled_evolution1 = true;
     _isEnabled_constraints1 = true;
-    dt = 0.1;
+    dt = 0.1/901.0; // 0.1/w, as resetWave sets it
     t = 0.0;
     Bx = 0.0;
     BxOld = 0.0;

@@ -58,6 +58,7 @@ public class FaradayLoopChangingFieldTest {
     assertEquals(t, model.t, 0);
     ((JButton) c("resetButton")).doClick();
     assertEquals(0, model.t, 0);
+    assertEquals(0.1, model.w * model.dt, 1e-12); // 0.1 rad a step
     assertTrue(items(c("plottingPanel")) <= 2);
   }
 
