@@ -28,11 +28,11 @@ public class FaradayLoopChangingFieldApplet extends LauncherApplet {
     // With a parent frame the views are attached under "plottingFrame". Otherwise no name or frame
     // is passed.
     if (getParentFrame()!=null) {
-			_model = new FaradayLoopChangingField("plottingFrame",getParentFrame(),getCodeBase(),this,(String[])null,true);
+			_model = new FaradayLoopChangingField("plottingFrame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
     } else {
-			_model = new FaradayLoopChangingField(null,null,getCodeBase(),this,(String[])null,true);
+			_model = new FaradayLoopChangingField(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
     }
@@ -43,18 +43,18 @@ public class FaradayLoopChangingFieldApplet extends LauncherApplet {
    * Re-initialize everything
    */
   public void _reset() {
-      ((FaradayLoopChangingField)_model)._reset();
+      _model._reset();
   }
   /**
    * Re-initialize everything
    */
   public void _initialize() {
-      ((FaradayLoopChangingField)_model)._initialize();
+      _model._initialize();
   }
   /**
    * Applet stop: exits the model
    */
   public void stop() {
-  	((FaradayLoopChangingField)_model)._onExit();
+  	_model._onExit();
   }
 }
