@@ -102,7 +102,7 @@ public class FaradayLoopChangingField extends Model {
 	 * Get the dimensions of the EJS applet that runs this model
 	 * @return the dimension
 	 */
-	public static Dimension _getEjsAppletDimension() { return new Dimension((new Integer("510")).intValue(),(new Integer("446")).intValue()); }
+	public static Dimension _getEjsAppletDimension() { return new Dimension(510,446); }
 	/**
 	 * Get the model extra files (help, resources, etc)
 	 * @return the set of resources
@@ -136,10 +136,8 @@ public class FaradayLoopChangingField extends Model {
 		}
 		ResourceLoader.addSearchPath("users/example/jdoe/intro/");
     boolean underEJS = false;
-    boolean isStandAlone = false;
 		try { // Check to see if this is under EJS
 			if (System.getProperty("osp_ejs")!=null) {
-				isStandAlone = true;
 				Simulation.setPathToLibrary("C:" + "/EJS_4.3.4/bin/config/");
 				underEJS = true;
 			}
