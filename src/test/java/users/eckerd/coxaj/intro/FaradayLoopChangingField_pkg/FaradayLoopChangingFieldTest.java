@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The jobs, run through the program's own view as main, the applet host or an embedding program builds it.
+ * Runs the simulation through its own view, as main, the applet host or an embedding program builds it.
  */
 public class FaradayLoopChangingFieldTest {
   private FaradayLoopChangingField model;
